@@ -1,0 +1,21 @@
+package ci.gouv.dgbf.extension.server.service.api.entity;
+
+import jakarta.json.bind.annotation.JsonbProperty;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.experimental.Accessors;
+
+@Setter @Getter @Accessors(chain=true) @EqualsAndHashCode(callSuper=true)
+public abstract class AbstractIdentifiableCodableNamableAuditableDto extends AbstractIdentifiableCodableNamableDto implements AuditableDto {
+	
+	@JsonbProperty(JSON_AUDIT) private AuditDto audit;
+	@JsonbProperty(JSON_AUDIT_AS_STRING) private String auditAsString;
+	
+	public static final String FIELD_AUDIT = "audit";
+	
+	public static final String JSON_AUDIT = "audit";
+	public static final String JSON_AUDIT_AS_STRING = "auditChaine";
+
+}
