@@ -1,0 +1,20 @@
+package ci.gouv.dgbf.extension.core;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public interface Core {
+
+	static boolean isStringBlank(String string) {
+		return string == null || string.isBlank();
+	}
+	
+	static boolean isCollectionEmpty(Collection<?> collection) {
+		return collection == null || collection.isEmpty();
+	}
+	
+	static <T> Set<T> getLinkedHashSet(Collection<T> collection) {
+		return collection == null ? null : new LinkedHashSet<>(collection);
+	}
+}
