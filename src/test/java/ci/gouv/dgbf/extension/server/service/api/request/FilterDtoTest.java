@@ -2,6 +2,7 @@ package ci.gouv.dgbf.extension.server.service.api.request;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import jakarta.json.bind.Jsonb;
 import jakarta.json.bind.JsonbBuilder;
 
 import java.time.LocalDate;
@@ -22,7 +23,8 @@ class FilterDtoTest {
                 .addCriteria("dt", date.atTime(8, 30)).addCriteria("b", true).addCriteria("e", Color.RED)
                 .addCriteriaStringsSet("ss", new LinkedHashSet<>(List.of("b", "a")))
                 .addCriteriaIntegersSet("is", new LinkedHashSet<>(List.of(2, 1)));
-        FilterDto read = JsonbBuilder.create().fromJson(JsonbBuilder.create().toJson(filter), FilterDto.class);
+        Jsonb jsonb = JsonbBuilder.create();
+        FilterDto read = jsonb.fromJson(jsonb.toJson(filter), FilterDto.class);
         assertEquals("texte", read.getFieldValueAsStringByName("s"));
         assertEquals(7, read.getFieldValueAsIntegerByName("i"));
         assertEquals(date, read.getFieldValueAsDateByName("d"));
