@@ -2,7 +2,6 @@ package ci.gouv.dgbf.extension.core;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
-import java.util.Set;
 
 public interface Core {
 
@@ -14,7 +13,7 @@ public interface Core {
 		return collection == null || collection.isEmpty();
 	}
 	
-	static <T> Set<T> getLinkedHashSet(Collection<T> collection) {
+	static <T> LinkedHashSet<T> getLinkedHashSet(Collection<T> collection) {
 		return collection == null ? null : new LinkedHashSet<>(collection);
 	}
 }

@@ -9,7 +9,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.function.Consumer;
 import java.util.function.Function;
@@ -80,11 +79,11 @@ public class FilterDto {
     }
 
     public FilterDto addCriteriaIntegersSet(String name, Set<Integer> set){
-        return addCriteria(name, field -> field.setValueAsIntegersSet((LinkedHashSet<Integer>)Core.getLinkedHashSet(set)));
+        return addCriteria(name, field -> field.setValueAsIntegersSet(Core.getLinkedHashSet(set)));
     }
 
     public FilterDto addCriteriaStringsSet(String name, Set<String> set){
-        return addCriteria(name, field -> field.setValueAsStringsSet((LinkedHashSet<String>)Core.getLinkedHashSet(set)));
+        return addCriteria(name, field -> field.setValueAsStringsSet(Core.getLinkedHashSet(set)));
     }
 
     public CriteriaDto getCriteriaByName(String name){
