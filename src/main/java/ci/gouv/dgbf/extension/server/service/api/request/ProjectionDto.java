@@ -42,13 +42,13 @@ public class ProjectionDto {
 
     public boolean hasName(String name){
         if(names == null)
-            return Boolean.FALSE;
+            return false;
         return names.contains(name);
     }
 
     public static boolean hasName(ProjectionDto projection, String name){
         if(projection == null)
-            return Boolean.FALSE;
+            return false;
         return projection.hasName(name);
     }
 
